@@ -1,5 +1,6 @@
 package fnb.online.docx;
 
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -28,7 +29,7 @@ class DocumentGeneratorTest {
 				"Total: R 99.00")) {
 			assertTrue(text.contains(value), value + " missing from: " + text);
 		}
-		assertTrue(!text.contains("$"), "unmerged reference in: " + text);
+		assertFalse(text.contains("$"), "unmerged reference in: " + text);
 	}
 
 	@Test
